@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import org.junit.Before;
@@ -77,10 +76,6 @@ public class PlanetDetailsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RendererActivity.FRAME_MILLIS * count));
     }
 
-    private static int iconOf(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
-
     @Test
     public void tappingMarsShowsItsSphereAndItsPage() {
         PlanetDetails activity = openMars();
@@ -120,13 +115,13 @@ public class PlanetDetailsTest {
         assertEquals(start + 3 * 1.2f, planet.rotation().y, DELTA);
 
         rotate.performClick();
-        assertEquals(R.drawable.ic_rotate, iconOf(rotate));
+        assertEquals(R.drawable.ic_rotate, PlanetListTest.iconOf(rotate));
         float paused = planet.rotation().y;
         frames(3);
         assertEquals(paused, planet.rotation().y, DELTA);
 
         rotate.performClick();
-        assertEquals(R.drawable.ic_pause, iconOf(rotate));
+        assertEquals(R.drawable.ic_pause, PlanetListTest.iconOf(rotate));
         frames(1);
         assertEquals(paused + 1.2f, planet.rotation().y, DELTA);
     }
@@ -139,12 +134,12 @@ public class PlanetDetailsTest {
 
         navigation.performClick();
         assertEquals(View.GONE, wikipedia.getVisibility());
-        assertEquals(R.drawable.ic_collapse, iconOf(navigation));
+        assertEquals(R.drawable.ic_collapse, PlanetListTest.iconOf(navigation));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_surface).getVisibility());
 
         navigation.performClick();
         assertEquals(View.VISIBLE, wikipedia.getVisibility());
-        assertEquals(R.drawable.ic_expand, iconOf(navigation));
+        assertEquals(R.drawable.ic_expand, PlanetListTest.iconOf(navigation));
     }
 
     @Test
@@ -155,12 +150,12 @@ public class PlanetDetailsTest {
 
         navigation.performClick();
         assertEquals(View.GONE, frame.getVisibility());
-        assertEquals(R.drawable.ic_collapse, iconOf(navigation));
+        assertEquals(R.drawable.ic_collapse, PlanetListTest.iconOf(navigation));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_wikipedia).getVisibility());
 
         navigation.performClick();
         assertEquals(View.VISIBLE, frame.getVisibility());
-        assertEquals(R.drawable.ic_expand, iconOf(navigation));
+        assertEquals(R.drawable.ic_expand, PlanetListTest.iconOf(navigation));
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -46,9 +47,13 @@ public class PlanetListTest {
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
     }
 
-    static View row(PlanetList activity, int position) {
+    static View row(Activity activity, int position) {
         ListView listView = (ListView) activity.findViewById(R.id.lv_planets);
         return listView.getAdapter().getView(position, null, listView);
+    }
+
+    static int iconOf(View view) {
+        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     static String name(View row) {
@@ -65,9 +70,8 @@ public class PlanetListTest {
             View row = row(activity, i);
             assertEquals(PLANETS[i], name(row));
             assertTrue(((TextView) row.findViewById(R.id.tv_summary)).getText().length() > 0);
-            ImageView icon = (ImageView) row.findViewById(R.id.iv_icon);
-            assertEquals(Const.PLANET_ICONS[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
-            assertEquals(Shared.screenWidth / 6, icon.getLayoutParams().width);
+            assertEquals(Const.PLANET_ICONS[i], iconOf(row.findViewById(R.id.iv_icon)));
+            assertEquals(Shared.screenWidth / 6, row.findViewById(R.id.iv_icon).getLayoutParams().width);
         }
     }
 
