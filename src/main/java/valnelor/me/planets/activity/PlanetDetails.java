@@ -100,7 +100,15 @@ public class PlanetDetails extends RendererActivity implements SensorEventListen
 	@Override	
 	protected void onResume() {
 	    super.onResume();
+	    // initScene registers the listener on the first resume; this registers it again after a pause.
+	    sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_UI);
 	    loadAds();
+	}
+
+	@Override
+	protected void onPause() {
+	    sensorManager.unregisterListener(this);
+	    super.onPause();
 	}
 
 	// =========
@@ -330,9 +338,8 @@ public class PlanetDetails extends RendererActivity implements SensorEventListen
 			float currentX = event.getX();
 			float currentY = event.getY();
 
-			// The deltas are measured from the ACTION_DOWN point, not the last move. Each move
-			// event therefore adds the whole offset since touch-down: a 60 px drag adds 2 degrees
-			// per event.
+			// The deltas are measured from the last touch point, so the planet follows the finger:
+			// a 60 px move turns it 2 degrees.
 			float deltaX = currentX - touchX;
 			float deltaY = currentY - touchY;
 
@@ -340,6 +347,8 @@ public class PlanetDetails extends RendererActivity implements SensorEventListen
 				planetModel.rotation().x += (deltaY / 30);
 				planetModel.rotation().y += (deltaX / 30);
 			}
+			touchX = currentX;
+			touchY = currentY;
 
 			break;
 		}

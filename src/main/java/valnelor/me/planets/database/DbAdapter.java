@@ -56,7 +56,7 @@ public class DbAdapter {
     public DbAdapter open(InputStream inputStream) throws SQLException {
         Log.d(TAG, "open() start");
         context.deleteDatabase(DbHelper.DATABASE_NAME);
-        context.openOrCreateDatabase(DbHelper.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        context.openOrCreateDatabase(DbHelper.DATABASE_NAME, Context.MODE_PRIVATE, null).close();
         File dbFile = context.getDatabasePath(DbHelper.DATABASE_NAME);
         try {
             OutputStream outputStream = new FileOutputStream(dbFile);
@@ -140,6 +140,7 @@ public class DbAdapter {
                 PlanetList.staticPlanetList.add(planet);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 
     public void getOtherPlanets(int language_id) {
@@ -163,5 +164,6 @@ public class DbAdapter {
                 OtherPlanetList.staticPlanetList.add(planet);
             } while (cursor.moveToNext());
         }
+        cursor.close();
     }
 }

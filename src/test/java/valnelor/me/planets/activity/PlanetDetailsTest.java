@@ -1,6 +1,7 @@
 package valnelor.me.planets.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 import java.time.Duration;
 
@@ -54,13 +57,17 @@ public class PlanetDetailsTest {
                 .getSystemService(Context.SENSOR_SERVICE)).addSensor(accelerometer);
     }
 
-    /** Taps Mars in the planet list and opens the screen that the tap asks for. */
     private PlanetDetails openMars() {
+        return marsScreen().setup().get();
+    }
+
+    /** Taps Mars in the planet list and builds the screen that the tap asks for. */
+    private ActivityController<PlanetDetails> marsScreen() {
         PlanetList list = Robolectric.buildActivity(PlanetList.class).setup().get();
         PlanetListTest.row(list, MARS_ROW).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(PlanetDetails.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PlanetDetails.class, intent).setup().get();
+        return Robolectric.buildActivity(PlanetDetails.class, intent);
     }
 
     private static Object3d planet(RendererActivity activity) {
@@ -159,7 +166,7 @@ public class PlanetDetailsTest {
     }
 
     @Test
-    public void dragTurnsThePlanetByTheOffsetFromTouchDown() {
+    public void dragTurnsThePlanetWithTheFinger() {
         PlanetDetails activity = openMars();
         Object3d planet = planet(activity);
         float x = planet.rotation().x;
@@ -171,7 +178,25 @@ public class PlanetDetailsTest {
         assertEquals(y + 2, planet.rotation().y, DELTA);
 
         activity.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 160, 130, 0));
-        assertEquals(y + 4, planet.rotation().y, DELTA);
+        assertEquals(y + 2, planet.rotation().y, DELTA);
+        activity.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_MOVE, 190, 130, 0));
+        assertEquals(y + 3, planet.rotation().y, DELTA);
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheAccelerometerUntilItComesBack() {
+        ActivityController<PlanetDetails> controller = marsScreen().setup();
+        PlanetDetails activity = controller.get();
+        ShadowSensorManager sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
+        assertTrue(sensors.hasListener(activity, accelerometer));
+
+        controller.pause().stop();
+        assertFalse(sensors.hasListener(activity));
+
+        controller.restart().resume();
+        assertTrue(sensors.hasListener(activity, accelerometer));
+        controller.pause().stop().destroy();
+        assertFalse(sensors.hasListener(activity));
     }
 
     @Test
