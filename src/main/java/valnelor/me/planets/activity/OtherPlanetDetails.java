@@ -51,7 +51,7 @@ public class OtherPlanetDetails extends Activity {
 		textviewName.setText(getIntent().getStringExtra(Const.PLANET));
 
 		ImageView imageviewIcon = (ImageView) findViewById(R.id.iv_icon);
-		int planetId = getIntent().getIntExtra(Const.PLANET_ID, 1);
+		int planetId = getIntent().getIntExtra(Const.PLANET_ID, Const.SUN);
 		imageviewIcon.setImageResource(Const.PLANET_ICONS[planetId - 1]);
 
 		progressBar = (ProgressBar) findViewById(R.id.progress_bar);

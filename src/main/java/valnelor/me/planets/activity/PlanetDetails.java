@@ -125,12 +125,12 @@ public class PlanetDetails extends RendererActivity implements SensorEventListen
 		scene.camera().position.y = 0;
 		scene.camera().position.z = 10;
 
-		int planetId = getIntent().getIntExtra("planet_id", 4);
+		int planetId = getIntent().getIntExtra(Const.PLANET_ID, Const.EARTH);
 
 		// get textures for planet
 
 		Bitmap bmp;
-		// Planet ids are 1-based: the default id 4 reads index 3 of PLANET_TEXTURES.
+		// Planet ids are 1-based: the default id EARTH (4) reads index 3 of PLANET_TEXTURES.
 		int texDrawable = Const.PLANET_TEXTURES[planetId - 1];
 		bmp = Utils.makeBitmapFromResourceId(texDrawable);
 		Shared.textureManager().addTextureId(bmp, "planet", false);
@@ -312,7 +312,7 @@ public class PlanetDetails extends RendererActivity implements SensorEventListen
 			}
 		});
 
-		String url = getIntent().getStringExtra("url");
+		String url = getIntent().getStringExtra(Const.URL);
 		webview.loadUrl(url);
 
 		// Assigned after loadUrl, which is why the callbacks above may see it as null.
