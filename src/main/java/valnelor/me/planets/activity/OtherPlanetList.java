@@ -108,7 +108,7 @@ public class OtherPlanetList extends Activity {
 			protected Void doInBackground(Void... params) {
 				// The return value is ignored; the results are read from staticPlanetList
 				// afterwards.
-				Shared.dbAdapter.getOtherPlanets(1);
+				Shared.dbAdapter.getOtherPlanets(Const.LANGUAGE_ID_EN);
 				return super.doInBackground(params);
 			}
 

@@ -22,6 +22,7 @@ import valnelor.me.planets.common.Shared;
 import valnelor.me.planets.common.TaskUtils;
 import valnelor.me.planets.data.Planet;
 import valnelor.me.planets.database.DbAdapter;
+import valnelor.me.planets.database.DbHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -95,7 +96,7 @@ public class PlanetList extends Activity {
 
 		// check if database exists
 
-		File dbfile = getDatabasePath("solar3d.db");
+		File dbfile = getDatabasePath(DbHelper.DATABASE_NAME);
 
 		// An existing database file is opened directly. Otherwise the database is opened from the
 		// bundled asset copy.
@@ -204,7 +205,7 @@ public class PlanetList extends Activity {
 
 			@Override
 			protected Void doInBackground(Void... params) {
-				Shared.dbAdapter.getPlanets(1);
+				Shared.dbAdapter.getPlanets(Const.LANGUAGE_ID_EN);
 				return super.doInBackground(params);
 			}
 

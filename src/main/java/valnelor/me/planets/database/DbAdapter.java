@@ -90,7 +90,7 @@ public class DbAdapter {
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
-            Log.d("DbAdapter", "open() end");
+            Log.d(TAG, "open() end");
             return ips != null ? open(ips) : null;
         }
         return this;
